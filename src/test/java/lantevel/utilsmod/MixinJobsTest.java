@@ -45,4 +45,21 @@ class MixinJobsTest {
         assertTrue(off.contains("[#E0E0E0]Java: "), off);
         assertFalse(off.contains("#26FFFFFF"), off);
     }
+
+    @Test
+    void blockOutlineTakesTheCustomColourWhileOn() throws Exception {
+        assertTrue(playWithConfig(null, "target 1 2 3", "frame").contains("outline 1 2 3 #FFFFFFFF\n"));
+        String custom = playWithConfig("{\"outline_alpha\": 128, \"outline_red\": 255, \"outline_green\": 0, \"outline_blue\": 16}",
+                "target 1 2 3", "frame");
+        assertTrue(custom.contains("outline 1 2 3 #80FF0010\n"), custom);
+        String off = playWithConfig("{\"custom_outline_color\": false, \"outline_red\": 0}", "target 1 2 3", "frame");
+        assertTrue(off.contains("outline 1 2 3 #66000000\n"), off);
+    }
+
+    @Test
+    void armourIsHiddenWhileOn() throws Exception {
+        String[] session = {"item 39 iron_helmet", "item 36 iron_boots", "frame"};
+        assertTrue(playWithConfig(null, session).contains("> frame\narmor head iron_helmet\narmor feet iron_boots\n"));
+        assertFalse(playWithConfig("{\"hide_armor\": true}", session).contains("armor"));
+    }
 }
