@@ -7,13 +7,11 @@ import java.util.List;
 public class class_304 {
     /** The bindings the game's key handling feeds. */
     public static final List<class_304> REGISTERED = new ArrayList<>();
-    private final String translationKey;
     private final int code;
     private boolean pressed;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
-        this.translationKey = translationKey;
         this.code = code;
     }
 
