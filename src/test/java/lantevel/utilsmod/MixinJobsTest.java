@@ -31,6 +31,12 @@ class MixinJobsTest {
         String corners = playWithConfig("{\"selected_crosshair\": \"CROSSHAIR3\"}", "frame");
         assertEquals(8, corners.split("#DDFFFFFF").length - 1, corners);
         assertTrue(corners.contains("fill 156 116 157 117 #DDFFFFFF\n"), corners);
+        // Drawn only where the game draws its own: not in third person or as a spectator; the attack cooldown stays.
+        String rules = playWithConfig("{\"selected_crosshair\": \"CROSSHAIR2\"}", "key F5", "frame", "key F5", "key F5",
+                "spectator on", "frame", "spectator off", "attack", "frame");
+        assertEquals(1, rules.split("#DDFFFFFF").length - 1, rules);
+        assertTrue(rules.endsWith("fill 159 119 161 121 #DDFFFFFF\nsprite hud/crosshair_attack_indicator_background 152 129 16 4\n"
+                + "sprite hud/crosshair_attack_indicator_progress 152 129 0 4\n"), rules);
     }
 
     @Test

@@ -21,6 +21,9 @@ public class class_310 {
     public class_437 field_1755;
     public class_2338 targetedBlock;
     public boolean debugEnabled;
+    /** 0 first person, 1 third person from behind, 2 from the front (F5 goes round them). */
+    public int perspective;
+    public boolean spectator;
     public final int width = 320;
     public final int height = 240;
     public int mouseX;
@@ -56,6 +59,7 @@ public class class_310 {
 
     public void tick() {
         field_1687.timeOfDay++;
+        field_1724.lastAttackedTicks++;
         if (++ticks % 20 == 0) {
             fps = framesThisSecond;
             framesThisSecond = 0;

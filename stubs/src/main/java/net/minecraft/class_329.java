@@ -42,10 +42,25 @@ public class class_329 {
         layers.forEach(layer -> layer.render(context, tickCounter));
     }
 
-    /** The game's own crosshair texture, centred; hidden while F3 is open, as the game draws axes then. */
+    /**
+     * The game's own crosshair texture, centred, and under it the attack cooldown while it recovers. Only in first
+     * person and not for a spectator; hidden while F3 is open, as the game draws axes then.
+     */
     private void renderCrosshair(class_332 context, class_9779 tickCounter) {
-        if (!client.debugEnabled) {
-            context.drawSprite("hud/crosshair", (context.method_51421() - 15) / 2, (context.method_51443() - 15) / 2, 15, 15);
+        if (client.perspective != 0 || client.spectator || client.debugEnabled) {
+            return;
         }
+        context.method_52706(class_1921::new, sprite("hud/crosshair"), (context.method_51421() - 15) / 2, (context.method_51443() - 15) / 2, 15, 15);
+        float progress = client.field_1724.getAttackCooldownProgress();
+        if (progress < 1.0F) {
+            int x = context.method_51421() / 2 - 8;
+            int y = context.method_51443() / 2 - 7 + 16;
+            context.method_52706(class_1921::new, sprite("hud/crosshair_attack_indicator_background"), x, y, 16, 4);
+            context.method_52706(class_1921::new, sprite("hud/crosshair_attack_indicator_progress"), x, y, (int) (progress * 17.0F), 4);
+        }
+    }
+
+    private static class_2960 sprite(String path) {
+        return class_2960.method_60655("minecraft", path);
     }
 }

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.io.PrintStream;
+import java.util.function.Function;
 
 public class class_332 {
     private final PrintStream out;
@@ -33,8 +34,8 @@ public class class_332 {
     }
 
     /** The game's own textures, such as its crosshair, are named rather than drawn. */
-    public void drawSprite(String id, int x, int y, int width, int height) {
-        out.printf("sprite %s %d %d %d %d%n", id, x, y, width, height);
+    public void method_52706(Function<class_2960, class_1921> renderLayers, class_2960 sprite, int x, int y, int width, int height) {
+        out.printf("sprite %s %d %d %d %d%n", renderLayers.apply(sprite).texture().path(), x, y, width, height);
     }
 
     public int method_51421() {

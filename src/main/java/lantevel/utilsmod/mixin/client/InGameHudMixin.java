@@ -2,30 +2,36 @@ package lantevel.utilsmod.mixin.client;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import java.util.function.Function;
+
+import net.minecraft.class_1921;
+import net.minecraft.class_2960;
 import net.minecraft.class_329;
 import net.minecraft.class_332;
-import net.minecraft.class_9779;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.Redirect;
 
 import lantevel.utilsmod.config.ModConfig;
 
 /**
- * When SELECTED_CROSSHAIR is DEFAULT, the original renderCrosshair runs. Any other value draws a
- * custom shape and cancels the original.
+ * When SELECTED_CROSSHAIR is DEFAULT, the original crosshair texture is drawn. Any other value draws a
+ * custom shape in its place; the original renderCrosshair still decides whether it shows (first person,
+ * not spectating) and draws the attack indicator.
  */
 @Environment(EnvType.CLIENT)
 @Mixin(class_329.class)
 public class InGameHudMixin {
 
-    @Inject(method = "renderCrosshair", at = @At("HEAD"), cancellable = true)
-    private void renderCustomCrosshair(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
+    @Redirect(method = "renderCrosshair", at = @At(value = "INVOKE", ordinal = 0,
+            target = "Lnet/minecraft/class_332;method_52706(Ljava/util/function/Function;Lnet/minecraft/class_2960;IIII)V"))
+    private void renderCustomCrosshair(class_332 context, Function<class_2960, class_1921> renderLayers, class_2960 sprite,
+                                       int x, int y, int width, int height) {
         if (ModConfig.SELECTED_CROSSHAIR != ModConfig.CrosshairType.DEFAULT) {
             renderCrosshair(context);
-            ci.cancel();
+        } else {
+            context.method_52706(renderLayers, sprite, x, y, width, height);
         }
     }
 

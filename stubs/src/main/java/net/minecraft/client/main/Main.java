@@ -85,6 +85,8 @@ public final class Main {
             case "food" -> player.method_7344().setFoodLevel(Integer.parseInt(args[1]));
             case "sneak" -> player.setSneaking(onOff(args[1]));
             case "swim" -> player.setSwimming(onOff(args[1]));
+            case "spectator" -> client.spectator = onOff(args[1]);
+            case "attack" -> player.lastAttackedTicks = 0;
             case "time" -> client.field_1687.timeOfDay = Long.parseLong(args[1]);
             case "light" -> client.field_1687.blockLight.put(player.method_24515(), Integer.parseInt(args[1]));
             case "mob" -> {
@@ -184,7 +186,7 @@ public final class Main {
         return new class_1799(class_1802.byId(args[2]), Integer.parseInt(damage[0]), Integer.parseInt(damage[1]));
     }
 
-    /** A key goes to the open screen if there is one; else F3 toggles the debug screen and the key bindings see it. */
+    /** A key goes to the open screen if there is one; else F3 toggles the debug screen, F5 the perspective, and the key bindings see it. */
     private static void key(class_310 client, int code, boolean down) {
         if (down && client.field_1755 != null) {
             client.field_1755.method_25404(code, 0, 0);
@@ -192,6 +194,9 @@ public final class Main {
         }
         if (down && code == GLFW.GLFW_KEY_F3) {
             client.debugEnabled = !client.debugEnabled;
+        }
+        if (down && code == GLFW.GLFW_KEY_F5) {
+            client.perspective = (client.perspective + 1) % 3;
         }
         class_304.onKey(code, down);
     }
