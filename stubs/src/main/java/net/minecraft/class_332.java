@@ -35,7 +35,7 @@ public class class_332 {
 
     /** The game's own textures, such as its crosshair, are named rather than drawn. */
     public void method_52706(Function<class_2960, class_1921> renderLayers, class_2960 sprite, int x, int y, int width, int height) {
-        out.printf("sprite %s %d %d %d %d%n", renderLayers.apply(sprite).texture().path(), x, y, width, height);
+        out.printf("sprite %s %d %d %d %d%n", sprite.path(), x, y, width, height);
     }
 
     public int method_51421() {
