@@ -32,7 +32,7 @@ import lantevel.utilsmod.features.RealTimeHUD;
 @Environment(EnvType.CLIENT)
 public class UtilsModClient implements ClientModInitializer {
     private static class_304 configKey;
-    private static class_304 configFpsPosKey;
+    private static class_304 hudConfigKey;
     public static final String MOD_ID = "utilsmod";
     private static final class_2960 HUD_LAYER = class_2960.method_60655("utilsmod", "hud-example-layer");
     @Override
@@ -63,7 +63,7 @@ public class UtilsModClient implements ClientModInitializer {
                 GLFW.GLFW_KEY_U,
                 "category.utilsmod"
         ));
-        configFpsPosKey = KeyBindingHelper.registerKeyBinding(new class_304(
+        hudConfigKey = KeyBindingHelper.registerKeyBinding(new class_304(
                 "options.utilsmod.hud_config_title",
                 class_3675.class_307.field_1668,
                 GLFW.GLFW_KEY_F6,
@@ -86,7 +86,7 @@ public class UtilsModClient implements ClientModInitializer {
             if (configKey.method_1436() && client.field_1724 != null) {
                 client.method_1507(ConfigScreen.create(client.field_1755));
             }
-            if (configFpsPosKey.method_1436() && client.field_1724 != null) {
+            if (hudConfigKey.method_1436() && client.field_1724 != null) {
                 client.method_1507(new HUDConfigScreen());
             }
         });
