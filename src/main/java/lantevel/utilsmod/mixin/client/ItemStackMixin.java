@@ -48,8 +48,8 @@ public abstract class ItemStackMixin {
             int maxDamage = stack.method_7936();
             // This is the remaining durability. For example, max 250 and damage 200 leave 50,
             // which is 20.0% and shows red.
-            int currentDamage = maxDamage - stack.method_7919();
-            double percent = (currentDamage * 100.0) / maxDamage;
+            int remainingDurability = maxDamage - stack.method_7919();
+            double percent = (remainingDurability * 100.0) / maxDamage;
 
             // Выбираем цвет на основе неокругленного процента
             int color;
