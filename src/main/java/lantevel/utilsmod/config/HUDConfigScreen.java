@@ -68,7 +68,6 @@ public class HUDConfigScreen extends class_437 {
         context.method_25296(0, 0, this.field_22789, this.field_22790, 0x80000000, 0x80000000);
         super.method_25394(context, mouseX, mouseY, delta);
 
-        class_310.method_1551();
         // Elements are drawn at the positions being edited, not the saved ones, so the preview
         // follows the drag.
         FPSHUD.render(context, fpsPosX, fpsPosY);
