@@ -27,7 +27,7 @@ public class ConfigManager {
             if (Files.exists(CONFIG_PATH)) {
                 // If the root is not a JSON object, this throws. The catch below then logs it and
                 // nothing is loaded.
-                JsonObject json = com.google.gson.JsonParser.parseString(Files.readString(CONFIG_PATH)).getAsJsonObject();
+                JsonObject json = JsonParser.parseString(Files.readString(CONFIG_PATH)).getAsJsonObject();
                 ModConfig.AUTO_TOTEM = getBoolean(json, "auto_totem", false);
                 ModConfig.AUTO_SPRINT = getBoolean(json, "auto_sprint", false);
                 ModConfig.FPS_DISPLAY_ENABLED = getBoolean(json, "fps_display_enabled", true);
