@@ -34,7 +34,7 @@ public class UtilsModClient implements ClientModInitializer {
     private static class_304 configKey;
     private static class_304 hudConfigKey;
     public static final String MOD_ID = "utilsmod";
-    private static final class_2960 HUD_LAYER = class_2960.method_60655("utilsmod", "hud-example-layer");
+    private static final class_2960 HUD_LAYER = class_2960.method_60655(MOD_ID, "hud-example-layer");
     @Override
     public void onInitializeClient() {
         // The layer draws after MISC_OVERLAYS. Positions are read from ModConfig on every frame,
