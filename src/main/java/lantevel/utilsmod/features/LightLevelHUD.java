@@ -29,10 +29,9 @@ public class LightLevelHUD {
         // The note is part of the value, so the background widens when it appears.
         if (ModConfig.HUD_BACKGROUND_ENABLED) {
             String fullText = label + value;
-            int bgColor = ModConfig.HUD_BACKGROUND_COLOR;
             int width = client.field_1772.method_1727(fullText);
             int height = client.field_1772.field_2000;
-            context.method_25294(x - 1, y - 1, x + width + 1, y + height + 1, bgColor);
+            context.method_25294(x - 1, y - 1, x + width + 1, y + height + 1, ModConfig.HUD_BACKGROUND_COLOR);
         }
 
         class_2561 labelText = class_2561.method_43470(label).method_10862(class_2583.field_24360.method_36139(ModConfig.HUD_LABEL_COLOR));
