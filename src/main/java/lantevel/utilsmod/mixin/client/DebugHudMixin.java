@@ -90,15 +90,14 @@ public class DebugHudMixin {
             int textWidth = client.field_1772.method_1727(line);
             // For example, width 320 and text 50 wide give x = 318 and bgX = 268.
             int bgX = leftAligned ? x : x - textWidth;
-            int bgY = y;
 
             // The background extends 1 px past the text on the left, right and top. With
-            // LINE_HEIGHT 10 it spans bgY-1 to bgY+9.
+            // LINE_HEIGHT 10 it spans y-1 to y+9.
             context.method_25294(
                     bgX - 1,
-                    bgY - 1,
+                    y - 1,
                     bgX + textWidth + 1,
-                    bgY + LINE_HEIGHT - 1,
+                    y + LINE_HEIGHT - 1,
                     BACKGROUND_COLOR
             );
 
